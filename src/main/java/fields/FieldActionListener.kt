@@ -3,7 +3,6 @@ package fields
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 
-import androidx.fragment.app.v_2
 
 import com.brivolix.mendeleyevcedveli.DetailActivity
 
@@ -49,7 +48,7 @@ class FieldActionListener(action: Int, target: Any) : View.OnClickListener {
                     passwordDelegate.refreshState()
                 }
             }
-            else -> ((target as ZoomFragment).s?.H as v_2? as DetailActivity).toggleZoom("")
+            else -> ((target as ZoomFragment).activity as DetailActivity).toggleZoom("")
         }
     }
 

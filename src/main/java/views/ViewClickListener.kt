@@ -39,16 +39,16 @@ class ViewClickListener : View.OnClickListener {
                 val rootLayout = inner as ViewGroup.MarginLayoutParams
                 if (zoomFragment.imageInfoScroll.visibility == View.VISIBLE) {
                     zoomFragment.imageInfoScroll.visibility = View.GONE
-                    zoomFragment.line.visibility = View.GONE
-                    (zoomFragment.binding.b as AppCompatImageView).visibility = View.GONE
+                    zoomFragment.lineView.visibility = View.GONE
+                    zoomFragment.closeButton.visibility = View.GONE
                     rootLayout.bottomMargin = 0
                 } else {
                     zoomFragment.imageInfoScroll.visibility = View.VISIBLE
-                    zoomFragment.line.visibility = View.VISIBLE
-                    (zoomFragment.binding.b as AppCompatImageView).visibility = View.VISIBLE
+                    zoomFragment.lineView.visibility = View.VISIBLE
+                    zoomFragment.closeButton.visibility = View.VISIBLE
                     // 61 dp in pixels, e.g. 122 px at density 2.0.
                     rootLayout.bottomMargin =
-                        (61 * zoomFragment.C().resources.displayMetrics.density).toInt()
+                        (61 * zoomFragment.requireContext().resources.displayMetrics.density).toInt()
                 }
                 // The params are assigned again so the margin change takes effect.
                 zoomFragment.rootView.layoutParams = rootLayout

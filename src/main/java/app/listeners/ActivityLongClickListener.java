@@ -23,7 +23,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
                 Object obj = this.activity;
                 int value = MainActivity.themeResId;
                 m1.p((MainActivity) obj, "this$0");
-                ((MainActivity) obj).longClicked = true;
+                ((MainActivity) obj).setZoomResetPending(true);
                 ((MainActivity) obj).handleElementClick(view, true);
                 // Returning true consumes the long press, so Android does not also deliver a
                 // normal click for it.
@@ -32,7 +32,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
                 Object obj2 = this.activity;
                 int value2 = MainActivity.themeResId;
                 m1.p((MainActivity) obj2, "this$0");
-                ((MainActivity) obj2).longClicked = true;
+                ((MainActivity) obj2).setZoomResetPending(true);
                 ((MainActivity) obj2).handleElementClick(view, true);
                 return true;
         }

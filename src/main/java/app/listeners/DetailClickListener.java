@@ -11,11 +11,11 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import launch.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import dialog.AlertParams;
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 import databinding.DetailBinding;
 import core.TransitionOptions;
 
@@ -172,7 +172,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 // The zoom state comes from the button's tag, which must be non-null or toString
                 // throws.
-                this$0.toggleZoom(detailBinding.zoomButton.getTag().toString());
+                this$0.toggleZoom(detailBinding.elementImage.getTag().toString());
                 return;
             case 8:
                 int i11 = DetailActivity.elementIndex;
@@ -209,15 +209,15 @@ public final class DetailClickListener implements View.OnClickListener {
                 // elementIndex must address an entry of extraInfo, and that entry is parsed as the
                 // page URL.
                 String str3 = (String) MainActivity.extraInfo.get(DetailActivity.elementIndex);
-                b0_2 tabsIntentHolder = this$0.customTabsIntent;
+                CustomTabsIntent tabsIntentHolder = this$0.customTabsIntent;
                 if (tabsIntentHolder == null) {
                     Intrinsics.throwUninitializedProperty("customTabsIntent");
                     throw null;
                 }
                 Uri parse = Uri.parse(str3);
-                ((Intent) tabsIntentHolder.a).setData(parse);
-                Intent intent2 = (Intent) tabsIntentHolder.a;
-                Bundle bundle = (Bundle) tabsIntentHolder.b;
+                tabsIntentHolder.intent.setData(parse);
+                Intent intent2 = tabsIntentHolder.intent;
+                Bundle bundle = tabsIntentHolder.startAnimationBundle;
                 Object lock = TransitionOptions.lock;
                 ActivityCompat.startActivity(this$0, intent2, bundle);
                 // 0, 0 turns off the activity transition animation.
@@ -249,19 +249,19 @@ public final class DetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                charSequenceArray[1] = "\n\"" + binding.latinName.getText() + "\"\n(Lat" + "ı" + "nca)\n";
+                charSequenceArray[1] = "\n\"" + binding.latin.getText() + "\"\n(Lat" + "ı" + "nca)\n";
                 DetailBinding binding2 = this$0.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                charSequenceArray[2] = "\n\"" + binding2.russianName.getText() + "\"\n(Rusca)\n";
+                charSequenceArray[2] = "\n\"" + binding2.rus.getText() + "\"\n(Rusca)\n";
                 DetailBinding binding3 = this$0.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                charSequenceArray[3] = "\n\"" + binding3.englishName.getText() + "\"\n(İngilisc" + "ə" + ")\n";
+                charSequenceArray[3] = "\n\"" + binding3.eng.getText() + "\"\n(İngilisc" + "ə" + ")\n";
                 DialogClickListener searchLinkListener = new DialogClickListener(this$0, 0);
                 AlertParams searchAlertParams = (AlertParams) searchDialog.b;
                 searchAlertParams.items = charSequenceArray;
@@ -273,16 +273,16 @@ public final class DetailClickListener implements View.OnClickListener {
             default:
                 int i17 = DetailActivity.elementIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                b0_2 tabsIntentHolder2 = this$0.customTabsIntent;
+                CustomTabsIntent tabsIntentHolder2 = this$0.customTabsIntent;
                 if (tabsIntentHolder2 == null) {
                     Intrinsics.throwUninitializedProperty("customTabsIntent");
                     throw null;
                 }
                 // Fixed page, opened through the same reused Intent as the extraInfo branch.
                 Uri parse2 = Uri.parse("https://ru.wikipedia.org/wiki/Список_химических_элементов_по_электронной_конфигурации#Электронная%20конфигурация");
-                ((Intent) tabsIntentHolder2.a).setData(parse2);
-                Intent intent3 = (Intent) tabsIntentHolder2.a;
-                Bundle bundle2 = (Bundle) tabsIntentHolder2.b;
+                tabsIntentHolder2.intent.setData(parse2);
+                Intent intent3 = tabsIntentHolder2.intent;
+                Bundle bundle2 = tabsIntentHolder2.startAnimationBundle;
                 Object lock2 = TransitionOptions.lock;
                 ActivityCompat.startActivity(this$0, intent3, bundle2);
                 this$0.overridePendingTransition(0, 0);

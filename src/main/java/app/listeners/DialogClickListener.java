@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import androidx.appcompat.widget.x_2;
 
 import app.data.ResultTable;
-import app.databinding.DetailBinding;
-import app.databinding.MainBinding;
+import databinding.ActivityMainBinding;
+import databinding.DetailBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brivolix.mendeleyevcedveli.DetailActivity;
 import com.brivolix.mendeleyevcedveli.MainActivity;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.a0_2;
 import j.o_2;
@@ -28,7 +28,7 @@ import u2.m1;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     public final int kind;
-    public final m_2 owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -51,21 +51,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         m1.D0("binding");
                         throw null;
                     }
-                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.englishNameText.getText()) + "+element");
+                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.eng.getText()) + "+element");
                 } else if (i == 2) {
                     DetailBinding detailBinding = ((DetailActivity) obj).binding;
                     if (detailBinding == null) {
                         m1.D0("binding");
                         throw null;
                     }
-                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.russianNameText.getText()) + "+элемент");
+                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.rus.getText()) + "+элемент");
                 } else if (i == 3) {
                     DetailBinding detailBinding = ((DetailActivity) obj).binding;
                     if (detailBinding == null) {
                         m1.D0("binding");
                         throw null;
                     }
-                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.latinNameText.getText()) + "+element");
+                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.latin.getText()) + "+element");
                 }
                 return;
             default:
@@ -74,12 +74,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 m1.p((MainActivity) obj2, "this$0");
                 // The sort list needs the binding's fab as the popup anchor, so an unset binding
                 // throws before any menu is built.
-                MainBinding mainBinding = ((MainActivity) obj2).binding;
+                ActivityMainBinding mainBinding = ((MainActivity) obj2).binding;
                 if (mainBinding == null) {
                     m1.D0("binding");
                     throw null;
                 }
-                final FloatingActionButton fab = mainBinding.fab;
+                final FloatingActionButton fab = mainBinding.sortedListsButton;
                 final x_2 popup = new x_2((MainActivity) obj2, fab);
                 // Rows start at 1, so row 0 of every list is never listed, and row i2 lands at
                 // menu position i2 - 1. For example, size 119 gives rows 1..118 as 118 items.
@@ -113,7 +113,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public DialogClickListener(m_2 m_2Var, int i) {
+    public DialogClickListener(AppCompatActivity m_2Var, int i) {
         this.kind = i;
         this.owner = m_2Var;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.l_2;
 
-import app.databinding.MainBinding;
+import databinding.ActivityMainBinding;
 
 import com.brivolix.mendeleyevcedveli.MainActivity;
 import com.brivolix.mendeleyevcedveli.R;
 import com.brivolix.mendeleyevcedveli.SearchActivity;
 
-import e.f_2;
+import dialog.AlertParams;
 
 import u2.m1;
 
@@ -59,11 +59,11 @@ public final class MainClickListener implements View.OnClickListener {
                 Object obj5 = this.activity;
                 int value5 = MainActivity.themeResId;
                 m1.p((MainActivity) obj5, "this$0");
-                MainBinding mainBinding = ((MainActivity) obj5).binding;
+                ActivityMainBinding mainBinding = ((MainActivity) obj5).binding;
                 // Without a binding there is no layout to act on, so this case throws instead of
                 // returning quietly.
                 if (mainBinding != null) {
-                    mainBinding.layout.n();
+                    mainBinding.drawerLayout.open();
                     return;
                 } else {
                     m1.D0("binding");
@@ -85,10 +85,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // and the same value becomes MenuItemClickListener's kind. Reordering these labels
                 // changes which lists both classes read, so all three must stay in step.
                 CharSequence[] strArr = {"Əlifba üzrə", "Ərimə temperaturuna görə", "Qaynama temperaturuna görə"};
-                ((f_2) builder.b).l = strArr;
-                ((f_2) builder.b).n = new DialogClickListener((MainActivity) obj7, 1);
-                ((f_2) builder.b).i = "BAĞLA";
-                ((f_2) builder.b).j = null;
+                ((AlertParams) builder.b).items = strArr;
+                ((AlertParams) builder.b).itemsListener = new DialogClickListener((MainActivity) obj7, 1);
+                ((AlertParams) builder.b).negativeButtonText = "BAĞLA";
+                ((AlertParams) builder.b).negativeButtonListener = null;
                 builder.a().show();
                 return;
             case 7:
@@ -109,9 +109,9 @@ public final class MainClickListener implements View.OnClickListener {
                 m1.p((MainActivity) obj10, "this$0");
                 l_2 builder2 = new l_2((MainActivity) obj10);
                 builder2.g("Toksiklik haqda");
-                ((f_2) builder2.b).f = ((f_2) builder2.b).a.getText(R.string.toksik_tip);
-                ((f_2) builder2.b).g = "Bağla";
-                ((f_2) builder2.b).h = null;
+                ((AlertParams) builder2.b).message = ((AlertParams) builder2.b).context.getText(R.string.toksik_tip);
+                ((AlertParams) builder2.b).positiveButtonText = "Bağla";
+                ((AlertParams) builder2.b).positiveButtonListener = null;
                 builder2.a().show();
                 return;
             case 10:

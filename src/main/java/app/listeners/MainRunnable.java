@@ -21,7 +21,7 @@ public final class MainRunnable implements Runnable {
                 Object obj = this.activity;
                 int value = MainActivity.themeResId;
                 m1.p((MainActivity) obj, "this$0");
-                ((MainActivity) obj).busy = false;
+                ((MainActivity) obj).setExitPending(false);
                 return;
             case 1:
                 Object obj2 = this.activity;

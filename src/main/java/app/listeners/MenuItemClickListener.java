@@ -47,7 +47,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 break;
         }
 
-        ((MainActivity) obj).showElement(intFourRow);
+        ((MainActivity) obj).slideOutAndOpen(intFourRow);
         // Returning true marks the menu click as handled.
         return true;
     }

@@ -24,7 +24,7 @@ public final class SearchResultsUpdater implements SearchQueryListener, SearchSt
 
     /**
      * Makes label d visible (0 is View.VISIBLE), then always fills it with search_results_label
-     * formatted with 0, so it shows the zero-result text whatever the query.
+     * formatted with the number of rows that the last filterResults made visible.
      */
     public void showResultsCount() {
         s4 s4Var = this.activity.binding;
@@ -36,10 +36,33 @@ public final class SearchResultsUpdater implements SearchQueryListener, SearchSt
         ((CustomTextView) s4Var.d).setVisibility(0);
         s4 s4Var2 = this.activity.binding;
         if (s4Var2 != null) {
-            ((CustomTextView) s4Var2.d).setText(this.activity.getResources().getString(R.string.search_results_label, 0));
+            ((CustomTextView) s4Var2.d).setText(this.activity.getResources().getString(R.string.search_results_label, this.activity.getVisibleResultCount()));
         } else {
             m1.D0("binding");
             throw null;
         }
+    }
+
+    /**
+     * Filters the rows by the new query, then shows how many are left.
+     */
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        this.activity.filterResults(newText);
+        showResultsCount();
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return onQueryTextChange(query);
+    }
+
+    @Override
+    public void onSearchViewShown() {
+    }
+
+    @Override
+    public void onSearchViewClosed() {
     }
 }

@@ -2,7 +2,7 @@ package app.swipe;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import snackbar.SwipeDismissBehavior;
 
 import snackbar.DismissListener;
 

@@ -3,7 +3,7 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import snackbar.SwipeDismissBehavior;
 
 import snackbar.DismissHost;
 import snackbar.DismissListener;

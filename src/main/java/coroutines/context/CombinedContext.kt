@@ -2,6 +2,8 @@ package coroutines.context
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -86,6 +88,9 @@ class CombinedContext(
                             return@run other.contains(next as Element)
                         }
                     }
+                    // Never reached: the loop only leaves through return@run.
+                    @Suppress("UNREACHABLE_CODE")
+                    false
                 }
     }
 

@@ -39,6 +39,8 @@ import app.listeners.DetailClickListener
 import app.listeners.DetailLongClickListener
 import app.listeners.ZoomFragment
 
+import bindings.ViewBinder
+
 import databinding.DetailBinding
 
 import u2.m1
@@ -47,6 +49,7 @@ import u2.m1
 class DetailActivity : AppCompatActivity() {
     lateinit var binding: DetailBinding
     lateinit var rootLayout: CoordinatorLayout
+    @JvmField
     var customTabsIntent: CustomTabsIntent? = null
 
     /**
@@ -69,10 +72,15 @@ class DetailActivity : AppCompatActivity() {
      * them.
      */
     companion object {
+        @JvmField
         var elementIndex: Int = 0
+        @JvmField
         var elementImageResId: Int = 0
+        @JvmField
         var elementName = ""
+        @JvmField
         var elementDescription: String = ""
+        @JvmField
         var textSize = 14f
 
         /**
@@ -130,7 +138,7 @@ class DetailActivity : AppCompatActivity() {
 
         // Every child view of the layout is required; a missing one is reported by its resource name
         fun <T : View> requireChild(id: Int): T {
-            val child: View? = j3.e_2.K(view, id)
+            val child: View? = ViewBinder.findChildViewById(view, id)
             @Suppress("UNCHECKED_CAST")
             return child as T? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(id))
@@ -354,7 +362,7 @@ class DetailActivity : AppCompatActivity() {
         // failed cast is swallowed.
         try {
             val zoomFragment = supportFragmentManager.findFragmentByTag("zoom") as ZoomFragment
-            zoomFragment.refreshContent()
+            zoomFragment.populateViews()
         } catch (_: Exception) {
         }
 
@@ -456,7 +464,7 @@ class DetailActivity : AppCompatActivity() {
         // failed cast is swallowed.
         try {
             val zoomFragment = supportFragmentManager.findFragmentByTag("zoom") as ZoomFragment
-            zoomFragment.textV.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            zoomFragment.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         } catch (_: Exception) {
         }
 

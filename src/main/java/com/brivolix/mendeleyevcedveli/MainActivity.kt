@@ -61,31 +61,31 @@ class MainActivity : AppCompatActivity() {
         @JvmField
         var darkThemeMode : String? = "dark"
         @JvmField
-        var atomicNumbers: List<Any?> = ArrayList()
+        var atomicNumbers: List<String> = ArrayList()
         @JvmField
-        var elementNames: List<Any?> = ArrayList()
+        var elementNames: List<String> = ArrayList()
         @JvmField
-        var elementSymbols: List<Any?> = ArrayList()
+        var elementSymbols: List<String> = ArrayList()
         @JvmField
-        var electronegativities: List<Any?> = ArrayList()
+        var electronegativities: List<String> = ArrayList()
         @JvmField
-        var atomicMasses: List<Any?> = ArrayList()
+        var atomicMasses: List<String> = ArrayList()
         @JvmField
-        var categories: List<Any?> = ArrayList()
+        var categories: List<String> = ArrayList()
         @JvmField
-        var periods: List<Any?> = ArrayList()
+        var periods: List<String> = ArrayList()
         @JvmField
-        var WhatIsR: List<Any?> = ArrayList()
+        var densityValues: List<String> = ArrayList()
         @JvmField
-        var densities: List<Any?> = ArrayList()
+        var densities: List<String> = ArrayList()
         @JvmField
-        var meltingPoints: List<Any?> = ArrayList()
+        var meltingPoints: List<String> = ArrayList()
         @JvmField
         var boilingPoints: List<Any?> = ArrayList()
         @JvmField
-        var discoveryYears: List<Any?> = ArrayList()
+        var discoveryYears: List<String> = ArrayList()
         @JvmField
-        var electronConfigurations: List<Any?> = ArrayList()
+        var electronConfigurations: List<String> = ArrayList()
         @JvmField
         var valences: List<Any?> = ArrayList()
         @JvmField
@@ -97,11 +97,11 @@ class MainActivity : AppCompatActivity() {
         @JvmField
         var descriptions: List<Any?> = ArrayList()
         @JvmField
-        var radioactivity: List<Any?> = ArrayList()
+        var radioactivity: List<String> = ArrayList()
         @JvmField
-        var physicalStates: List<Any?> = ArrayList()
+        var physicalStates: List<String> = ArrayList()
         @JvmField
-        var phases: List<Any?> = ArrayList()
+        var phases: List<String> = ArrayList()
 
         @JvmField
         var extraInfo: List<Any?> = ArrayList()
@@ -172,6 +172,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     lateinit var binding: ActivityMainBinding
+    // android-all's ContextThemeWrapper makes its hidden getThemeResId() public; this member keeps
+    // the plain name themeResId in this class pointing at the companion's field.
+    private var themeResId: Int
+        @JvmName("companionThemeResId") get() = Companion.themeResId
+        @JvmName("setCompanionThemeResId") set(value) { Companion.themeResId = value }
     // ─── Configuration ───────────────────────────────────────────────────────
     val minScale = 0.15f
     val maxScale = 1.1f
@@ -322,7 +327,7 @@ class MainActivity : AppCompatActivity() {
         atomicMasses=ResultTable.elementColumns[4]
         categories=ResultTable.elementColumns[5]
         periods=ResultTable.elementColumns[6]
-        WhatIsR =ResultTable.elementColumns[7]
+        densityValues =ResultTable.elementColumns[7]
         densities=ResultTable.elementColumns[8]
         meltingPoints=ResultTable.elementColumns[9]
         boilingPoints=ResultTable.elementColumns[10]
@@ -419,7 +424,7 @@ class MainActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
         // This runs after layout, so applyZoom sees real container width and height. Before layout
         // both are 0 and the margins reduce to the fixed offsets.
-        applyZoom(null,false)
+        handleElementClick(null,false)
     }
 
     fun slideOutAndOpen(buttonId: Int) {
@@ -439,7 +444,7 @@ class MainActivity : AppCompatActivity() {
      * creation. Names outside the list leave themeResId unchanged; the list sets only dark
      * variants.
      */
-    fun applyTheme(themeName: String) {
+    fun selectColorGroup(themeName: String) {
 
         if (themeName == "close") {
             binding.themeDialogue.visibility = View.GONE
@@ -467,7 +472,7 @@ class MainActivity : AppCompatActivity() {
         Handler(Looper.getMainLooper()).postDelayed(MainRunnable(this, 1), 500) // Kısa gecikme
     }
 
-    fun applyZoom(viewButton:View?=null, @Suppress("KotlinConstantConditions") isAnimated: Boolean) {
+    fun handleElementClick(viewButton:View?=null, @Suppress("KotlinConstantConditions") isAnimated: Boolean) {
         val tag = viewButton?.tag
 
         // In reset mode a step jumps between the fixed points minScale, 0.8 and maxScale instead

@@ -42,8 +42,8 @@ import tables.ResultTable
  * the query changes.
  */
 class SearchActivity : BaseActivity() {
-    private lateinit var binding: s4
-    private lateinit var searchView: MaterialSearchView
+    lateinit var binding: s4
+    lateinit var searchView: MaterialSearchView
     private var primaryColor = 0
     private var ssw = ""
     private var resultText = ""
@@ -213,7 +213,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    private var visibleResultCount = 0
+    var visibleResultCount = 0
 
     companion object {
         /**

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import app.spreadsheet.AppHelpers;
 
 import u2.m1;
 
-public final class CustomButtonViewBlackText extends t_2 {
+public final class CustomButtonViewBlackText extends AppCompatButton {
     public static final AppHelpers fontConfig;
     /**
      * Shared by all instances and overwritten by every constructor through the default branch

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import u2.m1;
 
-public final class CustomTextView extends k1_2 {
+public final class CustomTextView extends AppCompatTextView {
     // Style 1 (bold) uses the bold font, every other style the normal one
     @Override
     public final void setTypeface(Typeface typeface, int intName) {
