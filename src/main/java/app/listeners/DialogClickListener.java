@@ -39,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int value = DetailActivity.elementIndex;
                 m1.p((DetailActivity) obj, "this$0");
                 // `i` is the picked item. 0 searches YouTube with the stored element name plus
-                // "elementi". 1, 2 and 3 use the English, Russian and Latin name fields. Any other
+                // "elementi". 1, 2 and 3 use the Latin, Russian and English name fields. Any other
                 // index does nothing.
                 if (i == 0) {
                     ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + DetailActivity.elementName + "+elementi");
@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         m1.D0("binding");
                         throw null;
                     }
-                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.eng.getText()) + "+element");
+                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.latin.getText()) + "+element");
                 } else if (i == 2) {
                     DetailBinding detailBinding = ((DetailActivity) obj).binding;
                     if (detailBinding == null) {
@@ -65,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         m1.D0("binding");
                         throw null;
                     }
-                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.latin.getText()) + "+element");
+                    ((DetailActivity) obj).openUrl("https://www.youtube.com/results?search_query=" + ((Object) detailBinding.eng.getText()) + "+element");
                 }
                 return;
             default:

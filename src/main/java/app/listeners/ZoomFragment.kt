@@ -33,7 +33,7 @@ class ZoomFragment: Fragment() {
     ): View? {
         binding = FragmentZoomBinding.inflate(inflater, container, false)
 
-        rootView = inflater.inflate(R.layout.fragment_zoom, container, false)
+        rootView = binding!!.root
         textView = binding!!.imageInfo
         zoomableImage = binding!!.elementImageZoomable
         closeButton = binding!!.backFromZoomButton
