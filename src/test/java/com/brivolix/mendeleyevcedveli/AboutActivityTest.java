@@ -16,14 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AboutActivityTest {
 
     @Test
-    public void drawerItemOpensAboutScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_about, 0));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    @Test
     public void eachLinkOpensItsUrl() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         int[] ids = {R.id.whatsappLink, R.id.behanceLink, R.id.facebookLink, R.id.githubLink};

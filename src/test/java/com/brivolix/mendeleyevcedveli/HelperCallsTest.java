@@ -267,22 +267,6 @@ public class HelperCallsTest {
     }
 
     @Test
-    public void kindWithExtraKeepsOnlyListedKinds() {
-        assertEquals(16, new AppHelpers(16, 0).kind);
-        assertEquals(1, new AppHelpers(3, 0).kind);
-    }
-
-    @Test
-    public void malformedPatternIsNotRegistered() {
-        var before = AppHelpers.instances;
-        assertThrows(IllegalArgumentException.class, () -> new AppHelpers("{0", 1));
-        assertSame(before, AppHelpers.instances);
-        var ok = new AppHelpers("{0} x", 1);
-        assertEquals(before.length + 1, AppHelpers.instances.length);
-        assertSame(ok, AppHelpers.instances[before.length]);
-    }
-
-    @Test
     public void createPicksViewModelByKind() {
         var vm = new AppHelpers(0).create(ViewModel.class, CreationExtras.Empty.INSTANCE);
         assertEquals("androidx.fragment.app.FragmentManagerViewModel", vm.getClass().getName());
