@@ -34,6 +34,10 @@ class ZoomFragment: Fragment() {
         binding = FragmentZoomBinding.inflate(inflater, container, false)
 
         rootView = binding!!.root
+        // Without a container the root gets no layout params; the hide button changes their margin.
+        if (rootView.layoutParams == null) {
+            rootView.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
         textView = binding!!.imageInfo
         zoomableImage = binding!!.elementImageZoomable
         closeButton = binding!!.backFromZoomButton

@@ -340,12 +340,13 @@ public class AppHelpers implements b0_2, z0.a_2, ViewModelProvider.Factory {
         switch (kind) {
             case 18: {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                // TextUtils.isEmpty(null) is true, so the not_set string is always returned.
-                return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(R.string.not_set) : summary;
+                // An unset or empty text, or no selected entry below, reads as not_set.
+                summary = editTextPreference.getText();
+                return TextUtils.isEmpty(summary) ? editTextPreference.getContext().getString(R.string.not_set) : summary;
             }
             default: {
                 ListPreference listPreference = (ListPreference) preference;
-                return TextUtils.isEmpty(null) ? listPreference.getContext().getString(R.string.not_set) : summary;
+                return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.getContext().getString(R.string.not_set) : listPreference.getEntry();
             }
         }
     }

@@ -442,8 +442,8 @@ class DetailActivity : AppCompatActivity() {
      */
     fun adjustTextSize(message: String) {
         when (message) {
-            "minus" -> if (textSize >= minTextSize) textSize -= textSizeStep
-            "plus" -> if (textSize <= maxTextSize) textSize += textSizeStep
+            "minus" -> if (textSize > minTextSize) textSize -= textSizeStep
+            "plus" -> if (textSize < maxTextSize) textSize += textSizeStep
             "plusLong" -> textSize = if (!(textSize >= defaultTextSize)) defaultTextSize else maxTextSize
             "minusLong" -> if (textSize > defaultTextSize) textSize = defaultTextSize else if (textSize <= defaultTextSize) textSize = minTextSize
         }

@@ -103,19 +103,17 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void textSizeBoundsAreCheckedBeforeTheStep() {
+    public void textSizeStopsAtItsBounds() {
         DetailBinding b = open(26).binding;
         b.zoomTextMinus.performLongClick();                      // at or below 14 -> 10
         assertEquals(10, DetailActivity.textSize, 0);
-        b.zoomTextMinus.performClick();                          // 10 >= 10: one more step
-        b.zoomTextMinus.performClick();
-        assertEquals(9, DetailActivity.textSize, 0);
+        b.zoomTextMinus.performClick();                          // 10 is the minimum
+        assertEquals(10, DetailActivity.textSize, 0);
         b.zoomTextPlus.performLongClick();                       // below 14 -> 14
         assertEquals(14, DetailActivity.textSize, 0);
         b.zoomTextPlus.performLongClick();
-        b.zoomTextPlus.performClick();                           // 28 <= 28: one more step
-        b.zoomTextPlus.performClick();
-        assertEquals(29, DetailActivity.textSize, 0);
+        b.zoomTextPlus.performClick();                           // 28 is the maximum
+        assertEquals(28, DetailActivity.textSize, 0);
     }
 
     @Test
@@ -155,10 +153,14 @@ public class DetailActivityTest {
         assertEquals(View.GONE, b.appBarLayout.getVisibility());
         assertEquals("26. Dəmir\n\nŞəkildə bərk haldakı dəmir nümunəsi göstərilmişdir.\n\n", txt(z.textView));
         assertEquals(px(a, 15), z.textView.getTextSize(), 0.01);
+        int bar = (int) (61 * a.getResources().getDisplayMetrics().density);
+        assertEquals(bar, bottomMargin(z.getView()));            // the button bar stays in sight
         z.hideButton.performClick();
         assertEquals(View.GONE, z.imageInfoScroll.getVisibility());
+        assertEquals(0, bottomMargin(z.getView()));              // the shown view fills the screen
         z.hideButton.performClick();
         assertEquals(View.VISIBLE, z.imageInfoScroll.getVisibility());
+        assertEquals(bar, bottomMargin(z.getView()));
         z.closeButton.performClick();
         idle();
         assertNull(zoom(a));
@@ -172,6 +174,18 @@ public class DetailActivityTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    private static int bottomMargin(View v) { return ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).bottomMargin; }
+
+    @Test
+    public void zoomFragmentWithoutContainerStillHidesCaption() {
+        DetailActivity a = open(26);
+        ZoomFragment z = new ZoomFragment();
+        a.getSupportFragmentManager().beginTransaction().add(z, "bare").commitNow();
+        z.hideButton.performClick();
+        assertEquals(View.GONE, z.imageInfoScroll.getVisibility());
+        assertEquals(0, bottomMargin(z.getView()));
     }
 
     @Test

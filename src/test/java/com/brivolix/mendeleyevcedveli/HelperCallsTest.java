@@ -19,6 +19,8 @@ import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.preference.EditTextPreference;
+import androidx.preference.ListPreference;
 import app.mainthread.MainThreadHandler;
 import app.search.SuggestionAdapter;
 import app.spreadsheet.AppHelpers;
@@ -271,6 +273,21 @@ public class HelperCallsTest {
         var vm = new AppHelpers(0).create(ViewModel.class, CreationExtras.Empty.INSTANCE);
         assertEquals("androidx.fragment.app.FragmentManagerViewModel", vm.getClass().getName());
         assertTrue(new AppHelpers(5).create(ViewModel.class) instanceof y0.a_2);
+    }
+
+    @Test
+    public void summaryShowsTheTextOrTheEntryElseNotSet() {
+        var text = new EditTextPreference(ctx);
+        var list = new ListPreference(ctx);
+        String notSet = ctx.getString(R.string.not_set);
+        assertEquals(notSet, new AppHelpers(18).provideSummary(text));
+        assertEquals(notSet, new AppHelpers(0).provideSummary(list));
+        text.setText("Dəmir");
+        list.setEntries(new CharSequence[]{"Qaz", "Maye"});
+        list.setEntryValues(new CharSequence[]{"qaz", "maye"});
+        list.setValue("maye");
+        assertEquals("Dəmir", new AppHelpers(18).provideSummary(text).toString());
+        assertEquals("Maye", new AppHelpers(0).provideSummary(list).toString());
     }
 
     // --- main dispatch, suggestions, field and bar listeners ---
