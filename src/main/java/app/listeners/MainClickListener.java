@@ -11,7 +11,6 @@ import com.brivolix.mendeleyevcedveli.MainActivity;
 import com.brivolix.mendeleyevcedveli.R;
 import com.brivolix.mendeleyevcedveli.SearchActivity;
 
-import dialog.AlertParams;
 
 import u2.m1;
 
@@ -85,10 +84,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // and the same value becomes MenuItemClickListener's kind. Reordering these labels
                 // changes which lists both classes read, so all three must stay in step.
                 CharSequence[] strArr = {"Əlifba üzrə", "Ərimə temperaturuna görə", "Qaynama temperaturuna görə"};
-                ((AlertParams) builder.b).items = strArr;
-                ((AlertParams) builder.b).itemsListener = new DialogClickListener((MainActivity) obj7, 1);
-                ((AlertParams) builder.b).negativeButtonText = "BAĞLA";
-                ((AlertParams) builder.b).negativeButtonListener = null;
+                builder.b.items = strArr;
+                builder.b.itemsListener = new DialogClickListener((MainActivity) obj7, 1);
+                builder.b.negativeButtonText = "BAĞLA";
+                builder.b.negativeButtonListener = null;
                 builder.a().show();
                 return;
             case 7:
@@ -109,9 +108,9 @@ public final class MainClickListener implements View.OnClickListener {
                 m1.p((MainActivity) obj10, "this$0");
                 l_2 builder2 = new l_2((MainActivity) obj10);
                 builder2.g("Toksiklik haqda");
-                ((AlertParams) builder2.b).message = ((AlertParams) builder2.b).context.getText(R.string.toksik_tip);
-                ((AlertParams) builder2.b).positiveButtonText = "Bağla";
-                ((AlertParams) builder2.b).positiveButtonListener = null;
+                builder2.b.message = builder2.b.context.getText(R.string.toksik_tip);
+                builder2.b.positiveButtonText = "Bağla";
+                builder2.b.positiveButtonListener = null;
                 builder2.a().show();
                 return;
             case 10:
