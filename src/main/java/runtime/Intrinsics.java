@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * The null checks that Kotlin emits, under readable names, for the decompiled Java listeners.
+ * The null checks that Kotlin emits, under readable names, for the Java listeners.
  */
 public final class Intrinsics {
     private Intrinsics() {
@@ -13,10 +13,6 @@ public final class Intrinsics {
 
     public static void checkNotNullExpression(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     public static void throwUninitializedProperty(String name) {

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Short names of the null checks in runtime.Intrinsics, and the lookup of views by tag.
+ * Short names of Kotlin's null checks, and the lookup of views by tag.
  */
 public final class m1 {
     private m1() {
@@ -19,7 +19,7 @@ public final class m1 {
     }
 
     public static void o(Object value, String expression) {
-        Intrinsics.checkNotNullExpression(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void m(Object value) {
@@ -27,7 +27,7 @@ public final class m1 {
     }
 
     public static void D0(String name) {
-        Intrinsics.throwUninitializedProperty(name);
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     /**
