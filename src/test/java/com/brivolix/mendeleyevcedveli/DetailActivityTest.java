@@ -68,7 +68,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void d1_showsElementRowAndImage() {
+    public void showsElementRowAndImage() {
         DetailBinding b = open(26).binding;
         assertEquals("Dəmir", b.collapsingToolbar.getTitle().toString());
         String[] want = {"Dəmir  \n", "26", "Fe", "4", "[Ar] 3d6 4s2", "bərk", "55.845", "7.874 q/sm³", "1538",
@@ -86,7 +86,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void d2_textSizeButtonsApplySaveAndCarryOver() {
+    public void textSizeButtonsApplySaveAndCarryOver() {
         DetailActivity a = open(26);
         DetailBinding b = a.binding;
         assertSize(a, 14);
@@ -117,7 +117,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void d3_leftAndRightMoveOneElement() {
+    public void leftAndRightMoveOneElement() {
         DetailBinding b = open(26).binding;
         b.right.performClick();
         assertEquals("27 Co", txt(b.sn) + " " + txt(b.isare));
@@ -140,7 +140,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void d4_zoomOpensHidesCaptionAndCloses() {
+    public void zoomOpensHidesCaptionAndCloses() {
         DetailActivity a = open(26);
         DetailBinding b = a.binding;
         b.zoomTextPlus.performClick();
@@ -189,7 +189,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void d4_zoomableImagePinchesAndPansWithinBounds() {
+    public void zoomableImagePinchesAndPansWithinBounds() {
         DetailActivity a = open(26);
         a.binding.elementImage.performClick();
         idle();
@@ -265,7 +265,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void d5_tipsShowToastsAndSnackbarOpensWikipedia() {
+    public void tipsShowToastsAndSnackbarOpensWikipedia() {
         DetailActivity a = open(26);
         a.binding.sixliqId.performClick();
         assertEquals(a.getString(R.string.sixliqTip), ShadowToast.getTextOfLatestToast());
@@ -284,7 +284,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void d6_linksAndDialogs() {
+    public void linksAndDialogs() {
         DetailActivity a = open(26);
         a.binding.vikiButton.performClick();
         Intent i = next(a);
@@ -307,7 +307,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void d7_reportOnlyWithMailAppAndThankOpensMarket() {
+    public void reportOnlyWithMailAppAndThankOpensMarket() {
         DetailActivity a = open(26);
         a.binding.reportButton.performClick();
         assertNull(next(a));

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import u2.m1;
 
-/** The main screen's jobs, M1–M9, on MainActivity as a user starts it. */
+/** What the main screen does, on MainActivity as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;
